@@ -1,0 +1,26 @@
+package com.dorrotec.recepty;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.markupartist.android.widget.a_2;
+
+/**
+ * Action-bar search button on the category list.
+ */
+class CategorySearchAction extends a_2 {
+  final CategoryList categoryList;
+
+  public CategorySearchAction(CategoryList categories) {
+    super(R.drawable.ic_action_search);
+    categoryList = categories;
+  }
+
+  @Override
+  public void a(View view) {
+      // The application context is used, but startActivity runs on the activity, so no new-task
+      // flag is needed.
+      Intent activityChangeIntent = new Intent(categoryList.getApplicationContext(), Search.class);
+      categoryList.startActivity(activityChangeIntent);
+  }
+}

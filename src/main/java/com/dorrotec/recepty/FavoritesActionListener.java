@@ -1,0 +1,24 @@
+package com.dorrotec.recepty;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.markupartist.android.widget.a_2;
+
+/**
+ * Action bar button with a star icon that opens the favorites screen.
+ */
+class FavoritesActionListener extends a_2 {
+
+    final Subcategory subcategory;
+
+    public FavoritesActionListener(Subcategory subcategory) {
+        super(R.drawable.ic_action_star);
+        this.subcategory = subcategory;
+    }
+    @Override
+    public void a(View view) {
+        final Intent intent = new Intent(subcategory.getApplicationContext(), Favorites.class);
+        subcategory.startActivity(intent);
+    }
+}

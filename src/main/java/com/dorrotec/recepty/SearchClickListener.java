@@ -1,0 +1,70 @@
+package com.dorrotec.recepty;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Runs a LIKE search over recipe titles and ingredients and shows up to 200 matching titles; an
+ * empty search field does nothing.
+ */
+class SearchClickListener implements View.OnClickListener {
+
+    final Search search;
+
+    SearchClickListener(Search search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        String SearchTxt = search.SearchField.getText().toString();
+
+
+        final ArrayList<String> RecipeName = new ArrayList<String>();
+
+
+        if (SearchTxt.length() > 0) {
+            search.database = new RecipeDatabaseHelper(search);
+            final ListView lView2 = search.getListView();
+
+            ArrayList<String> lItems0 = new ArrayList<String>();
+            // An empty adapter is set first so the old results vanish before the new query runs.
+            lView2.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, lItems0));
+
+            try {
+                search.database.prepareDatabase();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            SQLiteDatabase db = search.database.getWritableDatabase();
+
+            // The search text is bound as a parameter instead of being pasted into the SQL
+            String query = "SELECT title FROM recepty WHERE title LIKE ? OR title2 LIKE ? OR ingredients LIKE ? LIMIT 0,200 ";
+            // Wildcards on both sides match the text anywhere, so "ryb" finds "Pečená ryba".
+            String pattern = "%" + SearchTxt + "%";
+            Log.e("Milko", query);
+            Cursor cursor = db.rawQuery(query, new String[]{pattern, pattern, pattern});
+
+            while (cursor.moveToNext()) {
+                // The same list backs the adapter and the item listener, so a row's position maps
+                // to its title.
+                RecipeName.add(cursor.getString(cursor.getColumnIndex("title")));
+
+            }
+
+
+            lView2.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, android.R.id.text1, RecipeName));
+            lView2.setOnItemClickListener(new RecipeItemClickListener(this, RecipeName));
+        }
+
+    }
+}
