@@ -28,6 +28,8 @@ public class RecipeDatabaseHelper extends SQLiteOpenHelper {
         // file.
         super(context, databaseName, null, 5);
         this.context = context;
+        // The copy goes where SQLiteOpenHelper opens the file, which is the context's database folder.
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
     }
  
     

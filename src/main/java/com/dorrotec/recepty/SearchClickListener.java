@@ -25,27 +25,23 @@ class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String SearchTxt = search.SearchField.getText().toString();
+        String SearchTxt = search.searchField.getText().toString();
 
 
         final ArrayList<String> RecipeName = new ArrayList<String>();
 
 
         if (SearchTxt.length() > 0) {
-            search.database = new RecipeDatabaseHelper(search);
+            search.recipeDatabaseHelper = new RecipeDatabaseHelper(search);
             final ListView lView2 = search.getListView();
 
             ArrayList<String> lItems0 = new ArrayList<String>();
             // An empty adapter is set first so the old results vanish before the new query runs.
             lView2.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, lItems0));
 
-            try {
-                search.database.prepareDatabase();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            search.recipeDatabaseHelper.prepareDatabase();
 
-            SQLiteDatabase db = search.database.getWritableDatabase();
+            SQLiteDatabase db = search.recipeDatabaseHelper.getWritableDatabase();
 
             // The search text is bound as a parameter instead of being pasted into the SQL
             String query = "SELECT title FROM recepty WHERE title LIKE ? OR title2 LIKE ? OR ingredients LIKE ? LIMIT 0,200 ";

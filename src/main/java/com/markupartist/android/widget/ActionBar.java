@@ -1,0 +1,67 @@
+package com.markupartist.android.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.markupartist.android.widget.a.b;
+import com.markupartist.android.widget.a.e;
+
+/**
+ * Title bar that each layout carries: an optional home button, a title and a row of action
+ * buttons.
+ */
+public class ActionBar extends LinearLayout implements View.OnClickListener {
+    private final ImageButton homeButton;
+    private final View homeIsBack;
+    private final TextView titleView;
+    private final LinearLayout actions;
+
+    public ActionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(com.markupartist.android.widget.a.c.actionbar, this);
+        homeButton = (ImageButton) findViewById(b.actionbar_home_btn);
+        homeIsBack = findViewById(b.actionbar_home_is_back);
+        titleView = (TextView) findViewById(b.actionbar_title);
+        actions = (LinearLayout) findViewById(b.actionbar_actions);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, e.ActionBar);
+        setTitle(a.getString(e.ActionBar_title));
+        a.recycle();
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setHomeAction(a_2 action) {
+        homeButton.setImageResource(action.drawable);
+        homeButton.setTag(action);
+        homeButton.setOnClickListener(this);
+        homeButton.setVisibility(View.VISIBLE);
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean show) {
+        homeIsBack.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Adds a button for the action at the end of the bar. */
+    public void a(a_2 action) {
+        ImageButton button = (ImageButton) LayoutInflater.from(getContext())
+                .inflate(com.markupartist.android.widget.a.c.actionbar_item, actions, false);
+        button.setImageResource(action.drawable);
+        button.setTag(action);
+        button.setOnClickListener(this);
+        actions.addView(button);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((a_2) view.getTag()).a(view);
+    }
+}
