@@ -4,7 +4,9 @@ import static com.dorrotec.recepty.Screens.actions;
 import static com.dorrotec.recepty.Screens.bar;
 import static com.dorrotec.recepty.Screens.launch;
 import static com.dorrotec.recepty.Screens.next;
+import static com.dorrotec.recepty.Screens.icon;
 import static com.dorrotec.recepty.Screens.open;
+import static com.dorrotec.recepty.Screens.recipe;
 import static com.dorrotec.recepty.Screens.rows;
 import static com.dorrotec.recepty.Screens.title;
 import static org.junit.Assert.assertEquals;
@@ -60,10 +62,6 @@ public class BrowseTest {
         assertEquals(Arrays.asList("Žiadny recept"), rows(iceCream));
         Screens.tap(iceCream, "Žiadny recept");
         assertNull(shadowOf(iceCream).getNextStartedActivity());
-    }
-
-    private static RecipeDetail recipe(String category, String subcategory, String recipe) {
-        return (RecipeDetail) open((CategoryList) open((Subcategory) open(launch(), category), subcategory), recipe);
     }
 
     @Test
@@ -145,10 +143,8 @@ public class BrowseTest {
             assertStarts(screen, actions(screen).getChildAt(1), Favorites.class);
         }
         assertStarts(detail, actions(detail).getChildAt(0), Search.class);
-        assertEquals(R.drawable.ic_action_share, shadowOf(((android.widget.ImageButton) actions(detail)
-                .getChildAt(1)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.ic_action_star, shadowOf(((android.widget.ImageButton) actions(detail)
-                .getChildAt(2)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_action_share, icon(detail, 1));
+        assertEquals(R.drawable.ic_action_star, icon(detail, 2));
 
         for (Activity screen : new Activity[] { subcategory, list, detail, search, favorites }) {
             assertStarts(screen, bar(screen).findViewById(b.actionbar_home_btn), Home.class);

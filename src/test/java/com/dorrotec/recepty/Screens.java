@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -52,19 +53,23 @@ final class Screens {
         return rows;
     }
 
-    /** Taps the row with this text; returns whether a listener took the tap. */
-    static boolean tap(ListActivity activity, String row) {
+    /** Taps the row with this text. */
+    static void tap(ListActivity activity, String row) {
         ListView list = activity.getListView();
         int position = rows(activity).indexOf(row);
         if (position < 0) {
             throw new AssertionError(row + " not in " + rows(activity));
         }
-        return list.performItemClick(null, position, position);
+        list.performItemClick(null, position, position);
     }
 
     static Activity open(ListActivity activity, String row) {
         tap(activity, row);
         return next(activity);
+    }
+
+    static RecipeDetail recipe(String category, String subcategory, String recipe) {
+        return (RecipeDetail) open((CategoryList) open((Subcategory) open(launch(), category), subcategory), recipe);
     }
 
     static ActionBar bar(Activity activity) {
@@ -78,5 +83,10 @@ final class Screens {
     /** The action buttons at the end of the bar, in the order they were added. */
     static android.view.ViewGroup actions(Activity activity) {
         return (android.view.ViewGroup) bar(activity).findViewById(b.actionbar_actions);
+    }
+
+    /** The drawable resource shown on the action button at this index. */
+    static int icon(Activity activity, int index) {
+        return shadowOf(((ImageButton) actions(activity).getChildAt(index)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -50,8 +50,7 @@ public class SearchFavoritesTest {
     }
 
     private static RecipeDetail fish() {
-        return (RecipeDetail) open((CategoryList) open((Subcategory) open(launch(), "Hlavné jedlá"), "Ryby"),
-                "Pečená ryba");
+        return Screens.recipe("Hlavné jedlá", "Ryby", "Pečená ryba");
     }
 
     private static void star(RecipeDetail detail) {

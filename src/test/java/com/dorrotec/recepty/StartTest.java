@@ -1,9 +1,6 @@
 package com.dorrotec.recepty;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.ImageButton;
 
 import java.util.Arrays;
 
@@ -22,9 +19,7 @@ public class StartTest {
         assertEquals("Cookbook.example", Screens.title(home));
         assertEquals(Arrays.asList("Dezerty", "Hlavné jedlá", "Polievky"), Screens.rows(home));
         assertEquals(2, Screens.actions(home).getChildCount());
-        assertEquals(R.drawable.ic_action_search, shadowOf(((ImageButton) Screens.actions(home).getChildAt(0))
-                .getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.ic_action_star, shadowOf(((ImageButton) Screens.actions(home).getChildAt(1))
-                .getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_action_search, Screens.icon(home, 0));
+        assertEquals(R.drawable.ic_action_star, Screens.icon(home, 1));
     }
 }

@@ -40,9 +40,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
     }
 
     public void setHomeAction(a_2 action) {
-        homeButton.setImageResource(action.drawable);
-        homeButton.setTag(action);
-        homeButton.setOnClickListener(this);
+        bind(homeButton, action);
         homeButton.setVisibility(View.VISIBLE);
     }
 
@@ -54,10 +52,15 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
     public void a(a_2 action) {
         ImageButton button = (ImageButton) LayoutInflater.from(getContext())
                 .inflate(com.markupartist.android.widget.a.c.actionbar_item, actions, false);
+        bind(button, action);
+        actions.addView(button);
+    }
+
+    /** Shows the action's icon on the button and runs the action when it is tapped. */
+    private void bind(ImageButton button, a_2 action) {
         button.setImageResource(action.drawable);
         button.setTag(action);
         button.setOnClickListener(this);
-        actions.addView(button);
     }
 
     @Override
