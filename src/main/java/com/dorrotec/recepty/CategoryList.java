@@ -56,6 +56,7 @@ public class CategoryList extends ListActivity {
 		while (c.moveToNext()) {
 			categoryId = c.getString(c.getColumnIndex("id"));
 		}
+		c.close();
 
 		// With a null categoryId the text becomes "IN (null)", which matches no row, so the
 		// placeholder below is shown.
@@ -66,6 +67,8 @@ public class CategoryList extends ListActivity {
 			String n_title = c.getString(c.getColumnIndex("title"));
 			values.add(n_title);
 		}
+		c.close();
+		dbHelper.close();
 
 		// The placeholder list gets no click listener, so tapping "Žiadny recept" opens nothing.
 		if (values.size() > 0) {

@@ -33,6 +33,7 @@ class FavoriteToggleAction extends a_2 {
     while (c.moveToNext()) {
       is_favorite = true;
     }
+    c.close();
     
     // The state is checked on each tap, not cached, so repeated taps alternate between add and
     // remove.
@@ -44,6 +45,7 @@ class FavoriteToggleAction extends a_2 {
       // This deletes every favorites row for the recipe, duplicates included.
       db.execSQL("DELETE FROM favorites WHERE recipe_id="+recipeId+" ");
     }
+    dbHelper.close();
     
   }
 }

@@ -43,6 +43,8 @@ public class Favorites extends ListActivity {
       String n_title = c.getString(c.getColumnIndex("title")); 
       values.add(n_title);
     }
+    c.close();
+    dbHelper.close();
     
     // With no favorites, a single placeholder row is shown and no click listener is set.
     if (values.size()>0) {

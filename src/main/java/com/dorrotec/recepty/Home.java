@@ -95,6 +95,8 @@ public class Home extends ListActivity {
 			String n_title = c.getString(c.getColumnIndex("nazov"));
 			values.add(n_title);
 		}
+		c.close();
+		recipeDatabaseHelper.close();
 
 		final ArrayAdapter adapter = new ArrayAdapter(this,
 				android.R.layout.simple_list_item_1, android.R.id.text1, values);

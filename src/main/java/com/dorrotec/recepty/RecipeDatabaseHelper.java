@@ -69,13 +69,13 @@ public class RecipeDatabaseHelper extends SQLiteOpenHelper {
         // an existing one.
         if (!databaseExists()){
             // Opening the database first creates the databases folder and an empty file, so
-            // FileOutputStream can open the path. The copy then overwrites it.
-            getReadableDatabase();
+            // FileOutputStream can open the path. It is closed again before the copy overwrites it.
+            getReadableDatabase().close();
             try {
                 copyDatabase ();
             } catch (IOException e) {
                 // A copy failure is fatal, because the screens cannot run without the tables.
-                throw new Error("Error copying database");
+                throw new Error("Error copying database", e);
             }
         }
     }

@@ -91,6 +91,8 @@ public class RecipeDetail extends Activity {
 			share_data += "\n\nZdroj: www.cookbook.example";
 			body += "<br><br>Zdroj: www.cookbook.example";
 		}
+		c.close();
+		dbHelper.close();
 
 		TextView mainText = (TextView) findViewById(R.id.textView1);
 

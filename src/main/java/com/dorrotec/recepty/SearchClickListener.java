@@ -55,6 +55,8 @@ class SearchClickListener implements View.OnClickListener {
                 RecipeName.add(cursor.getString(cursor.getColumnIndex("title")));
 
             }
+            cursor.close();
+            search.recipeDatabaseHelper.close();
 
 
             lView2.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, android.R.id.text1, RecipeName));

@@ -49,6 +49,7 @@ public class Subcategory extends ListActivity {
     while (c.moveToNext()) {
       categoryId = c.getString(c.getColumnIndex("id"));
     }
+    c.close();
     
     // Children are the categories whose child_id equals the parent's id. If categoryId is null,
     // the text becomes "child_id = null", which matches nothing, so the list is empty.
@@ -62,6 +63,8 @@ public class Subcategory extends ListActivity {
       String n_title = c.getString(c.getColumnIndex("nazov")); 
       values.add(n_title);
     }
+    c.close();
+    dbHelper.close();
     final ArrayAdapter adapter = new ArrayAdapter(this,  android.R.layout.simple_list_item_1, android.R.id.text1, values);
          
     ListView lv = getListView();
