@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Star action that opens the favorites list.
  */
-class CategoryFavoritesAction extends a_2 {
+class CategoryFavoritesAction extends AbstractAction {
   final CategoryList categoryList;
 
   public CategoryFavoritesAction(CategoryList categories) {
@@ -18,7 +18,7 @@ class CategoryFavoritesAction extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void performAction(View view) {
       Intent activityChangeIntent = new Intent(categoryList.getApplicationContext(), Favorites.class);
       categoryList.startActivity(activityChangeIntent);
   }

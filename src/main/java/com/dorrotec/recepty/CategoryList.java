@@ -33,11 +33,11 @@ public class CategoryList extends ListActivity {
 		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		actionBar.setTitle(categoryName);
 		Intent homeIntent = Home.createClearTopIntent(this);
-		actionBar.setHomeAction(new com.markupartist.android.widget.c(this, homeIntent,
+		actionBar.setHomeAction(new ActionBar.IntentAction(this, homeIntent,
 				R.drawable.ic_title_home_default));
 		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.a(new CategorySearchAction(this));
-		actionBar.a(new CategoryFavoritesAction(this));
+		actionBar.addAction(new CategorySearchAction(this));
+		actionBar.addAction(new CategoryFavoritesAction(this));
 
 		ArrayList<String> values = new ArrayList<String>();
 

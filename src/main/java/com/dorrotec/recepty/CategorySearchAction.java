@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Action-bar search button on the category list.
  */
-class CategorySearchAction extends a_2 {
+class CategorySearchAction extends AbstractAction {
   final CategoryList categoryList;
 
   public CategorySearchAction(CategoryList categories) {
@@ -17,7 +17,7 @@ class CategorySearchAction extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void performAction(View view) {
       // The application context is used, but startActivity runs on the activity, so no new-task
       // flag is needed.
       Intent activityChangeIntent = new Intent(categoryList.getApplicationContext(), Search.class);

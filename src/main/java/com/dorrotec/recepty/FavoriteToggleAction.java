@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Adds the recipe to favorites or removes it, depending on whether a row exists.
  */
-class FavoriteToggleAction extends a_2 {
+class FavoriteToggleAction extends AbstractAction {
   final RecipeDetail detail;
   Integer recipeId = 0;
   
@@ -22,7 +22,7 @@ class FavoriteToggleAction extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void performAction(View view) {
     Boolean is_favorite = false;
     
     RecipeDatabaseHelper dbHelper = new RecipeDatabaseHelper(detail.getApplicationContext());

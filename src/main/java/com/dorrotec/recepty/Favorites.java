@@ -25,7 +25,7 @@ public class Favorites extends ListActivity {
     ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
     actionBar.setTitle("Obľúbené recepty");
     Intent homeIntent = Home.createClearTopIntent(this);
-    actionBar.setHomeAction(new com.markupartist.android.widget.c(this, homeIntent,
+    actionBar.setHomeAction(new ActionBar.IntentAction(this, homeIntent,
         R.drawable.ic_title_home_default));
     actionBar.setDisplayHomeAsUpEnabled(true);
     

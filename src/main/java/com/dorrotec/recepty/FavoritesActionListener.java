@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Action bar button with a star icon that opens the favorites screen.
  */
-class FavoritesActionListener extends a_2 {
+class FavoritesActionListener extends AbstractAction {
 
     final Subcategory subcategory;
 
@@ -17,7 +17,7 @@ class FavoritesActionListener extends a_2 {
         this.subcategory = subcategory;
     }
     @Override
-    public void a(View view) {
+    public void performAction(View view) {
         final Intent intent = new Intent(subcategory.getApplicationContext(), Favorites.class);
         subcategory.startActivity(intent);
     }

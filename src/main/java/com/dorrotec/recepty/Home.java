@@ -70,8 +70,8 @@ public class Home extends ListActivity {
 
 		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		actionBar.setTitle("Cookbook.example");
-		actionBar.a(new HomeSearchAction(this));
-		actionBar.a(new HomeFavoritesAction(this));
+		actionBar.addAction(new HomeSearchAction(this));
+		actionBar.addAction(new HomeFavoritesAction(this));
 
 		ArrayList<String> values = new ArrayList<String>();
     

@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Star action on Home that opens Favorites.
  */
-class HomeFavoritesAction extends a_2 {
+class HomeFavoritesAction extends AbstractAction {
   final Home home;
 
   public HomeFavoritesAction(Home activity) {
@@ -17,7 +17,7 @@ class HomeFavoritesAction extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void performAction(View view) {
       Intent activityChangeIntent = new Intent(home.getApplicationContext(), Favorites.class);
       home.startActivity(activityChangeIntent);
   }

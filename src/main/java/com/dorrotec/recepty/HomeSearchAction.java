@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Search action on Home that opens Search.
  */
-class HomeSearchAction extends a_2 {
+class HomeSearchAction extends AbstractAction {
   final Home home;
 
   public HomeSearchAction(Home activity) {
@@ -17,7 +17,7 @@ class HomeSearchAction extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void performAction(View view) {
       Intent activityChangeIntent = new Intent(home.getApplicationContext(), Search.class);
       home.startActivity(activityChangeIntent);
   }

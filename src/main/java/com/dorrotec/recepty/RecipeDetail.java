@@ -43,7 +43,7 @@ public class RecipeDetail extends Activity {
 		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		actionBar.setTitle(recipeName);
 		Intent homeIntent = Home.createClearTopIntent(this);
-		actionBar.setHomeAction(new com.markupartist.android.widget.c(this, homeIntent,
+		actionBar.setHomeAction(new ActionBar.IntentAction(this, homeIntent,
 				R.drawable.ic_title_home_default));
 		actionBar.setDisplayHomeAsUpEnabled(true);
 
@@ -103,9 +103,9 @@ public class RecipeDetail extends Activity {
 				new ListTagHandler());
 		mainText.setText(spanned_html);
 
-		actionBar.a(new RecipeDetailSearchAction(this));
-		actionBar.a(new com.markupartist.android.widget.c(this, createShareIntent(share_data, title),
+		actionBar.addAction(new RecipeDetailSearchAction(this));
+		actionBar.addAction(new ActionBar.IntentAction(this, createShareIntent(share_data, title),
 				R.drawable.ic_action_share));
-		actionBar.a(new FavoriteToggleAction(this, recipeId));
+		actionBar.addAction(new FavoriteToggleAction(this, recipeId));
 	}
 }

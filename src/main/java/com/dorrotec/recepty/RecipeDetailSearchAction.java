@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Search action on the recipe detail screen.
  */
-class RecipeDetailSearchAction extends a_2 {
+class RecipeDetailSearchAction extends AbstractAction {
   final RecipeDetail recipeDetail;
 
   public RecipeDetailSearchAction(RecipeDetail activity) {
@@ -17,7 +17,7 @@ class RecipeDetailSearchAction extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void performAction(View view) {
       Intent activityChangeIntent = new Intent(recipeDetail.getApplicationContext(), Search.class);
       recipeDetail.startActivity(activityChangeIntent);
   }

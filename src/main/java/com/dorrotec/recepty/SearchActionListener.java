@@ -3,12 +3,12 @@ package com.dorrotec.recepty;
 import android.content.Intent;
 import android.view.View;
 
-import com.markupartist.android.widget.a_2;
+import com.markupartist.android.widget.ActionBar.AbstractAction;
 
 /**
  * Action bar button with a search icon that opens the search screen.
  */
-class SearchActionListener extends a_2 {
+class SearchActionListener extends AbstractAction {
 
     final Subcategory subcategory;
 
@@ -18,7 +18,7 @@ class SearchActionListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void performAction(View view) {
         final Intent intent = new Intent(subcategory.getApplicationContext(), Search.class);
         subcategory.startActivity(intent);
 

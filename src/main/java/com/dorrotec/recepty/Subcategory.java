@@ -29,11 +29,11 @@ public class Subcategory extends ListActivity {
     ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
     actionBar.setTitle(categoryName);
     Intent homeIntent = Home.createClearTopIntent(this);
-    actionBar.setHomeAction(new com.markupartist.android.widget.c(this, homeIntent,
+    actionBar.setHomeAction(new ActionBar.IntentAction(this, homeIntent,
         R.drawable.ic_title_home_default));
     actionBar.setDisplayHomeAsUpEnabled(true);
-    actionBar.a(new SearchActionListener(this));
-    actionBar.a(new FavoritesActionListener(this));
+    actionBar.addAction(new SearchActionListener(this));
+    actionBar.addAction(new FavoritesActionListener(this));
 
     
     ArrayList<String> values = new ArrayList<String>(); 

@@ -1,6 +1,8 @@
 package com.markupartist.android.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,6 +10,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.markupartist.android.widget.a.b;
 import com.markupartist.android.widget.a.e;
@@ -39,7 +42,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
         titleView.setText(title);
     }
 
-    public void setHomeAction(a_2 action) {
+    public void setHomeAction(AbstractAction action) {
         bind(homeButton, action);
         homeButton.setVisibility(View.VISIBLE);
     }
@@ -49,7 +52,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
     }
 
     /** Adds a button for the action at the end of the bar. */
-    public void a(a_2 action) {
+    public void addAction(AbstractAction action) {
         ImageButton button = (ImageButton) LayoutInflater.from(getContext())
                 .inflate(com.markupartist.android.widget.a.c.actionbar_item, actions, false);
         bind(button, action);
@@ -57,7 +60,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
     }
 
     /** Shows the action's icon on the button and runs the action when it is tapped. */
-    private void bind(ImageButton button, a_2 action) {
+    private void bind(ImageButton button, AbstractAction action) {
         button.setImageResource(action.drawable);
         button.setTag(action);
         button.setOnClickListener(this);
@@ -65,6 +68,44 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((a_2) view.getTag()).a(view);
+        ((AbstractAction) view.getTag()).performAction(view);
+    }
+
+    /**
+     * An action-bar action: the drawable is its button's icon, and performAction(View) runs it
+     * when the button is tapped.
+     */
+    public abstract static class AbstractAction {
+        final int drawable;
+
+        public AbstractAction(int drawable) {
+            this.drawable = drawable;
+        }
+
+        public abstract void performAction(View view);
+    }
+
+    /**
+     * Action that starts an intent, and says so when no activity takes it.
+     */
+    public static class IntentAction extends AbstractAction {
+        private final Context context;
+        private final Intent intent;
+
+        public IntentAction(Context context, Intent intent, int drawable) {
+            super(drawable);
+            this.context = context;
+            this.intent = intent;
+        }
+
+        @Override
+        public void performAction(View view) {
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, context.getText(com.markupartist.android.widget.a.d.actionbar_activity_not_found),
+                        Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }
