@@ -27,7 +27,6 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.markupartist.android.widget.a.b;
 
 import java.util.Arrays;
 
@@ -48,7 +47,7 @@ public class BrowseTest {
         assertEquals("Hlavné jedlá", subcategory.getIntent().getStringExtra("category_name"));
         assertEquals(Arrays.asList("Bezmäsité", "Mäsité", "Ryby"), rows(subcategory));
         assertEquals("Hlavné jedlá", title(subcategory));
-        assertEquals(View.VISIBLE, bar(subcategory).findViewById(b.actionbar_home_is_back).getVisibility());
+        assertEquals(View.VISIBLE, bar(subcategory).findViewById(R.id.actionbar_home_is_back).getVisibility());
         assertEquals(2, actions(subcategory).getChildCount());
     }
 
@@ -147,7 +146,7 @@ public class BrowseTest {
         assertEquals(R.drawable.ic_action_star, icon(detail, 2));
 
         for (Activity screen : new Activity[] { subcategory, list, detail, search, favorites }) {
-            assertStarts(screen, bar(screen).findViewById(b.actionbar_home_btn), Home.class);
+            assertStarts(screen, bar(screen).findViewById(R.id.actionbar_home_btn), Home.class);
         }
     }
 }

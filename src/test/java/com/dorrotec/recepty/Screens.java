@@ -10,7 +10,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.markupartist.android.widget.ActionBar;
-import com.markupartist.android.widget.a.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +76,12 @@ final class Screens {
     }
 
     static String title(Activity activity) {
-        return ((android.widget.TextView) bar(activity).findViewById(b.actionbar_title)).getText().toString();
+        return ((android.widget.TextView) bar(activity).findViewById(R.id.actionbar_title)).getText().toString();
     }
 
     /** The action buttons at the end of the bar, in the order they were added. */
     static android.view.ViewGroup actions(Activity activity) {
-        return (android.view.ViewGroup) bar(activity).findViewById(b.actionbar_actions);
+        return (android.view.ViewGroup) bar(activity).findViewById(R.id.actionbar_actions);
     }
 
     /** The drawable resource shown on the action button at this index. */

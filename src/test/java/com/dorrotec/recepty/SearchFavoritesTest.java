@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.markupartist.android.widget.a.b;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,7 +66,7 @@ public class SearchFavoritesTest {
     }
 
     private static Favorites favorites(Activity from) {
-        bar(from).findViewById(b.actionbar_home_btn).performClick();
+        bar(from).findViewById(R.id.actionbar_home_btn).performClick();
         Home home = (Home) next(from);
         actions(home).getChildAt(1).performClick();
         return (Favorites) next(home);

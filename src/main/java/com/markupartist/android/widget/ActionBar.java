@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.markupartist.android.widget.a.b;
-import com.markupartist.android.widget.a.e;
-
 /**
  * Title bar that each layout carries: an optional home button, a title and a row of action
  * buttons.
@@ -27,14 +24,14 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 
     public ActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(com.markupartist.android.widget.a.c.actionbar, this);
-        homeButton = (ImageButton) findViewById(b.actionbar_home_btn);
-        homeIsBack = findViewById(b.actionbar_home_is_back);
-        titleView = (TextView) findViewById(b.actionbar_title);
-        actions = (LinearLayout) findViewById(b.actionbar_actions);
+        LayoutInflater.from(context).inflate(R.layout.actionbar, this);
+        homeButton = (ImageButton) findViewById(R.id.actionbar_home_btn);
+        homeIsBack = findViewById(R.id.actionbar_home_is_back);
+        titleView = (TextView) findViewById(R.id.actionbar_title);
+        actions = (LinearLayout) findViewById(R.id.actionbar_actions);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, e.ActionBar);
-        setTitle(a.getString(e.ActionBar_title));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ActionBar);
+        setTitle(a.getString(R.styleable.ActionBar_title));
         a.recycle();
     }
 
@@ -54,7 +51,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
     /** Adds a button for the action at the end of the bar. */
     public void addAction(AbstractAction action) {
         ImageButton button = (ImageButton) LayoutInflater.from(getContext())
-                .inflate(com.markupartist.android.widget.a.c.actionbar_item, actions, false);
+                .inflate(R.layout.actionbar_item, actions, false);
         bind(button, action);
         actions.addView(button);
     }
@@ -103,7 +100,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, context.getText(com.markupartist.android.widget.a.d.actionbar_activity_not_found),
+                Toast.makeText(context, context.getText(R.string.actionbar_activity_not_found),
                         Toast.LENGTH_SHORT).show();
             }
         }
