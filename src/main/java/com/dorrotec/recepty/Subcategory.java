@@ -32,8 +32,8 @@ public class Subcategory extends ListActivity {
     actionBar.setHomeAction(new ActionBar.IntentAction(this, homeIntent,
         R.drawable.ic_title_home_default));
     actionBar.setDisplayHomeAsUpEnabled(true);
-    actionBar.addAction(new SearchActionListener(this));
-    actionBar.addAction(new FavoritesActionListener(this));
+    actionBar.addAction(new SubcategorySearchAction(this));
+    actionBar.addAction(new SubcategoryFavoritesAction(this));
 
     
     ArrayList<String> values = new ArrayList<String>(); 
@@ -71,7 +71,7 @@ public class Subcategory extends ListActivity {
     lv.setAdapter(adapter);
     
     // Item positions map straight onto values, because the adapter shows the same list.
-    lv.setOnItemClickListener(new CategoryItemClickListener2(this, values));
+    lv.setOnItemClickListener(new SubcategoryItemClickListener(this, values));
     
   }
 

@@ -8,11 +8,11 @@ import com.markupartist.android.widget.ActionBar.AbstractAction;
 /**
  * Action bar button with a star icon that opens the favorites screen.
  */
-class FavoritesActionListener extends AbstractAction {
+class SubcategoryFavoritesAction extends AbstractAction {
 
     final Subcategory subcategory;
 
-    public FavoritesActionListener(Subcategory subcategory) {
+    public SubcategoryFavoritesAction(Subcategory subcategory) {
         super(R.drawable.ic_action_star);
         this.subcategory = subcategory;
     }

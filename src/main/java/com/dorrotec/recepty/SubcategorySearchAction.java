@@ -8,11 +8,11 @@ import com.markupartist.android.widget.ActionBar.AbstractAction;
 /**
  * Action bar button with a search icon that opens the search screen.
  */
-class SearchActionListener extends AbstractAction {
+class SubcategorySearchAction extends AbstractAction {
 
     final Subcategory subcategory;
 
-    public SearchActionListener(Subcategory subcategory) {
+    public SubcategorySearchAction(Subcategory subcategory) {
         super(R.drawable.ic_action_search);
         this.subcategory = subcategory;
     }

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 /**
  * Opens the category list for the tapped subcategory, passing its name as "subcategory_name".
  */
-class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
+class SubcategoryItemClickListener implements AdapterView.OnItemClickListener {
 
     private final ArrayList categoryNames;
     final Subcategory subcategory;
 
-    CategoryItemClickListener2(Subcategory subcategory, ArrayList categoryNames) {
+    SubcategoryItemClickListener(Subcategory subcategory, ArrayList categoryNames) {
         this.subcategory = subcategory;
         this.categoryNames = categoryNames;
     }
@@ -24,8 +24,7 @@ class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
 
         final Intent intent = new Intent(subcategory.getApplicationContext(), CategoryList.class);
         // The position must index the same list the adapter shows, or the wrong name is sent.
-        String Subcategory = (String) categoryNames.get(position);
-        intent.putExtra("subcategory_name", Subcategory);
+        intent.putExtra("subcategory_name", (String) categoryNames.get(position));
         subcategory.startActivity(intent);
 
     }
