@@ -120,7 +120,6 @@ public class Home extends ListActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Log.e("Cookbook", "sel: " + item.getItemId());
 
-		int id = item.getItemId();
 		// metoda zobrazi dialog s popisom aplikacie
 			showAboutDialog();
 			return false;

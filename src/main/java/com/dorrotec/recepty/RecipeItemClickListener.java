@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 class RecipeItemClickListener implements AdapterView.OnItemClickListener {
 
-    private final ArrayList RecipeNames;
+    private final ArrayList recipeNames;
     final SearchClickListener clickListener;
 
-    RecipeItemClickListener(SearchClickListener clickListener, ArrayList RecipeNames) {
+    RecipeItemClickListener(SearchClickListener clickListener, ArrayList recipeNames) {
         this.clickListener = clickListener;
-        this.RecipeNames = RecipeNames;
+        this.recipeNames = recipeNames;
     }
 
     @Override
@@ -25,8 +25,7 @@ class RecipeItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(clickListener.search.getApplicationContext(), RecipeDetail.class);
         // The position indexes the list given to the adapter, so both lists must stay in the same
         // order.
-        String RecipeName1 = (String) RecipeNames.get(position);
-        intent.putExtra("recipe_name", RecipeName1);
+        intent.putExtra("recipe_name", (String) recipeNames.get(position));
         clickListener.search.startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ public class Search extends ListActivity {
 		
 		searchField = (EditText) findViewById(R.id.searchform);
 
-		searchButton = (View) this.findViewById(R.id.search);
+		searchButton = this.findViewById(R.id.search);
 		// The listener receives this activity so it can reach searchField.
 		searchButton.setOnClickListener(new SearchClickListener(this));
 	}

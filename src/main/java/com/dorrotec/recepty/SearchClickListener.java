@@ -24,19 +24,18 @@ class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String SearchTxt = search.searchField.getText().toString();
+        String searchText = search.searchField.getText().toString();
 
 
-        final ArrayList<String> RecipeName = new ArrayList<String>();
+        final ArrayList<String> recipeNames = new ArrayList<String>();
 
 
-        if (SearchTxt.length() > 0) {
+        if (searchText.length() > 0) {
             search.recipeDatabaseHelper = new RecipeDatabaseHelper(search);
-            final ListView lView2 = search.getListView();
+            final ListView listView = search.getListView();
 
-            ArrayList<String> lItems0 = new ArrayList<String>();
             // An empty adapter is set first so the old results vanish before the new query runs.
-            lView2.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, lItems0));
+            listView.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, new ArrayList<String>()));
 
             search.recipeDatabaseHelper.prepareDatabase();
 
@@ -45,22 +44,22 @@ class SearchClickListener implements View.OnClickListener {
             // The search text is bound as a parameter instead of being pasted into the SQL
             String query = "SELECT title FROM recepty WHERE title LIKE ? OR title2 LIKE ? OR ingredients LIKE ? LIMIT 0,200 ";
             // Wildcards on both sides match the text anywhere, so "ryb" finds "Pečená ryba".
-            String pattern = "%" + SearchTxt + "%";
+            String pattern = "%" + searchText + "%";
             Log.e("Milko", query);
             Cursor cursor = db.rawQuery(query, new String[]{pattern, pattern, pattern});
 
             while (cursor.moveToNext()) {
                 // The same list backs the adapter and the item listener, so a row's position maps
                 // to its title.
-                RecipeName.add(cursor.getString(cursor.getColumnIndex("title")));
+                recipeNames.add(cursor.getString(cursor.getColumnIndex("title")));
 
             }
             cursor.close();
             search.recipeDatabaseHelper.close();
 
 
-            lView2.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, android.R.id.text1, RecipeName));
-            lView2.setOnItemClickListener(new RecipeItemClickListener(this, RecipeName));
+            listView.setAdapter(new ArrayAdapter<String>(search, android.R.layout.simple_list_item_1, android.R.id.text1, recipeNames));
+            listView.setOnItemClickListener(new RecipeItemClickListener(this, recipeNames));
         }
 
     }
