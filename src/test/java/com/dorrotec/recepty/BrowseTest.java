@@ -27,7 +27,6 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-
 import java.util.Arrays;
 
 import org.junit.Test;

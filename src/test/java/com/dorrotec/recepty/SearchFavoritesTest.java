@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-
 import java.util.Arrays;
 import java.util.Collections;
 
